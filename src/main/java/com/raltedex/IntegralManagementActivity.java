@@ -265,9 +265,10 @@ public class IntegralManagementActivity extends TitleBaseActivity
 					}
 				});
 
-		// This starts the first load through the listener set above, so the initial page comes
-		// from onPullDownToRefresh.
+		// setRefreshing() only shows the refresh indicator and calls no listener, so the first page
+		// is requested here, as a pull-down would.
 		mPtrlv_content.setRefreshing();
+		requestData(false);
 	}
 
 	private void bindDefaultData() {
