@@ -98,13 +98,9 @@ public class MallServer {
     }
 
     private String searchUser(String phone) {
-        for (String[] customer : CUSTOMERS) {
-            if (customer[2].equals(phone)) {
-                return String.format("{\"status\":1,\"search_user_id\":%s,\"search_user_name\":\"%s\"}",
-                        customer[0], customer[1]);
-            }
-        }
-        return failure("用户不存在");
+        String[] customer = customer(2, phone);
+        return customer == null ? failure("用户不存在") : String.format(
+                "{\"status\":1,\"search_user_id\":%s,\"search_user_name\":\"%s\"}", customer[0], customer[1]);
     }
 
     /** Moves a positive whole amount, not above the balance, to the customer and records it. */
@@ -115,15 +111,23 @@ public class MallServer {
         if (amount.length() > 9 || Integer.parseInt(amount) > score) {
             return failure("盘缠不足");
         }
+        String[] customer = customer(0, userId);
+        if (customer == null) {
+            return failure("用户不存在");
+        }
+        score -= Integer.parseInt(amount);
+        records.add(0, new String[] {new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), amount, customer[1]});
+        return "{\"status\":1,\"info\":\"转账成功\"}";
+    }
+
+    /** The seeded customer whose column (0 user_id, 2 phone) holds the value, or null. */
+    private static String[] customer(int column, String value) {
         for (String[] customer : CUSTOMERS) {
-            if (customer[0].equals(userId)) {
-                score -= Integer.parseInt(amount);
-                records.add(0, new String[] {new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
-                        amount, customer[1]});
-                return "{\"status\":1,\"info\":\"转账成功\"}";
+            if (customer[column].equals(value)) {
+                return customer;
             }
         }
-        return failure("用户不存在");
+        return null;
     }
 
     private static String failure(String info) {
