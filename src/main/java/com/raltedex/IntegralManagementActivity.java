@@ -213,9 +213,10 @@ public class IntegralManagementActivity extends TitleBaseActivity
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						if (actModel.getStatus() > 0) 
 						{
-							// After a transfer, the current page is reloaded with isLoadMore false
+							// After a transfer, the first page is reloaded with isLoadMore false
 							// so the list and score show the new balance instead of appending to
 							// them.
+							mPageModel.resetPage();
 							requestData(false);
 							mCet_integra.setText("");
 							SDViewUtil.hide(mLl_integra_exchange);

@@ -155,6 +155,7 @@ public class IntegralManagementActivityTest {
 
     @Test
     public void transferMovesScoreToTheFoundCustomerAndReloads() throws Exception {
+        drag(-400);
         type(R.id.et_mobile, "13800000001");
         activity.findViewById(R.id.tv_search).performClick();
         waitFor(this::panelShown);
