@@ -77,15 +77,15 @@ public class IntegralManagementActivity extends TitleBaseActivity
         // versions reject addHeaderView after setAdapter.
         mPtrlv_content.getRefreshableView().addHeaderView(headerView);
         
-        mTv_score = (TextView) headerView.findViewById(R.id.tv_score);
-        mTv_name = (TextView) headerView.findViewById(R.id.tv_name);
-        mTv_search = (TextView) headerView.findViewById(R.id.tv_search);
+        mTv_score = headerView.findViewById(R.id.tv_score);
+        mTv_name = headerView.findViewById(R.id.tv_name);
+        mTv_search = headerView.findViewById(R.id.tv_search);
         mTv_search.setOnClickListener(this);
-        mTv_confirm_turn_out = (TextView) headerView.findViewById(R.id.tv_confirm_turn_out);
+        mTv_confirm_turn_out = headerView.findViewById(R.id.tv_confirm_turn_out);
         mTv_confirm_turn_out.setOnClickListener(this);
-        mCet_mobile = (ClearEditText) headerView.findViewById(R.id.et_mobile);
-        mCet_integra = (ClearEditText) headerView.findViewById(R.id.et_integra);
-        mLl_integra_exchange  = (LinearLayout) headerView.findViewById(R.id.ll_integra_exchange);
+        mCet_mobile = headerView.findViewById(R.id.et_mobile);
+        mCet_integra = headerView.findViewById(R.id.et_integra);
+        mLl_integra_exchange = headerView.findViewById(R.id.ll_integra_exchange);
         // The transfer panel starts hidden. Only a successful search shows it, and an empty or
         // failed search or a completed transfer hides it again.
         SDViewUtil.hide(mLl_integra_exchange);

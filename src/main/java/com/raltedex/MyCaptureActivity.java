@@ -31,7 +31,7 @@ public class MyCaptureActivity extends CaptureActivity
 	{
 		initIntentData();
 		setLayoutId(R.layout.include_title_scan);
-		iv_back = (ImageView) findViewById(R.id.iv_back);
+		iv_back = findViewById(R.id.iv_back);
 		registeClick();
 	}
 

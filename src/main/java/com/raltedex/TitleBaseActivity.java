@@ -37,7 +37,7 @@ public class TitleBaseActivity extends Activity implements View.OnClickListener
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(R.layout.act_title_base);
-		mTitle = (TextView) findViewById(R.id.act_title_base_tv_title);
+		mTitle = findViewById(R.id.act_title_base_tv_title);
 		getLayoutInflater().inflate(layoutResID, (ViewGroup) mTitle.getParent());
 		ViewUtils.inject(this);
 	}

@@ -44,7 +44,7 @@ public class IntegralManagementActivityTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(mall.getPort()));
         activity = Robolectric.buildActivity(IntegralManagementActivity.class).setup().get();
-        ptr = (SDPullToRefreshStickyListView) activity.findViewById(R.id.ptrlv_content);
+        ptr = activity.findViewById(R.id.ptrlv_content);
         list = ptr.getRefreshableView();
         waitFor(() -> rows() == 10);
     }

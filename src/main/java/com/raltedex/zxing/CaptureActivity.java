@@ -7,7 +7,6 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.ViewGroup;
 
 import com.raltedex.library.qrcode.zxing.R;
 import com.google.zxing.BinaryBitmap;
@@ -46,7 +45,7 @@ public abstract class CaptureActivity extends Activity implements SurfaceHolder.
 	 * 把标题布局放进act_capture_ll_all
 	 */
 	protected void setLayoutId(int layoutId) {
-		getLayoutInflater().inflate(layoutId, (ViewGroup) findViewById(R.id.act_capture_ll_all));
+		getLayoutInflater().inflate(layoutId, findViewById(R.id.act_capture_ll_all));
 	}
 
 	@Override
